@@ -24,7 +24,7 @@ class SpellDescriptionTooltipHandlerTest {
         return Component.translatable("tooltip.irons_spellbooks." + key);
     }
 
-    // The lines joined by "|", "~" before a gray one, keys without their prefix.
+    // The lines joined by "|", "~" before gray ones, keys unprefixed.
     static String post(List<SpellData> spells, Component... lines) {
         return String.join("|", Main.tooltip(spells, new Player(), lines).stream()
                 .map(line -> (line.getStyle() == null ? "" : "~") + line.getString()).toList())
